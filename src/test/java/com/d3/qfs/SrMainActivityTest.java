@@ -40,9 +40,9 @@ import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class SrMainActivityTest {
-    private ActivityController<SrMainActivity> controller;
     private static final String STORE = "market://details?id=com.d3.qfs";
     private static final String UNITY_EXIT = "UnitySendMessage AndroidBridge.SaveCoinsOnExit(exit)";
+    private ActivityController<SrMainActivity> controller;
     private SrMainActivity activity;
 
     @Before
