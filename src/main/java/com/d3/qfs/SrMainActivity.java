@@ -239,9 +239,9 @@ public class SrMainActivity extends UnityPlayerActivity implements x {
     }
 
     public void exitGameDlg() {
-        // This method and showRateGame share the builder field. Each replaces it before posting,
-        // and show() then runs on the UI thread.
-        builder = new AlertDialog.Builder(SrMainActivity.this);
+        // This method and showRateGame each post their own local builder, so calls made back to
+        // back before the posts run don't share one. show() then runs on the UI thread.
+        final AlertDialog.Builder builder = new AlertDialog.Builder(SrMainActivity.this);
         builder.setTitle(getString(R.string.app_name));
         // 退出按钮
         runOnUiThread(new Runnable() {
@@ -448,7 +448,7 @@ public class SrMainActivity extends UnityPlayerActivity implements x {
     }
 
     public void showRateGame() {
-        builder = new AlertDialog.Builder(SrMainActivity.this);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(SrMainActivity.this);
         builder.setTitle(getString(R.string.app_name));
         builder.setMessage("If you like the game, please help me rate 5 stars, Thanks for your support");
         // 确定按钮
