@@ -135,10 +135,10 @@ public class SrMainActivity extends UnityPlayerActivity implements x {
         this.setRequestedOrientation(0);
         this.downlaodTxtButton = ((Button) findViewById(R.id.download_text));
         this.downlaodTxtButton
-                .setOnClickListener(new SrMainActivity$DownloadTextListener(this));
+                .setOnClickListener(new DownloadTextListener(this));
         this.downlaodMP3Button = ((Button) findViewById(R.id.download_mp3));
         this.downlaodMP3Button
-                .setOnClickListener(new SrMainActivity$DownloadMP3Listener(this));
+                .setOnClickListener(new DownloadMP3Listener(this));
     }
 
     public void OpenExitAds() {

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler for download_text from test(). It only requests a Chartboost interstitial.
  */
-class SrMainActivity$DownloadTextListener implements View.OnClickListener {
+class DownloadTextListener implements View.OnClickListener {
     final SrMainActivity activity;
 
-    SrMainActivity$DownloadTextListener(SrMainActivity srmainactivity) {
-        activity = srmainactivity;
+    DownloadTextListener(SrMainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Click handler for download_mp3 from test(). It only requests the AdMob interstitial.
  */
-class SrMainActivity$DownloadMP3Listener implements View.OnClickListener {
+class DownloadMP3Listener implements View.OnClickListener {
 
     final SrMainActivity activity;
 
-    SrMainActivity$DownloadMP3Listener(SrMainActivity srmainactivity) {
-        activity = srmainactivity;
+    DownloadMP3Listener(SrMainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
