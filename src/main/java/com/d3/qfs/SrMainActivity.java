@@ -40,11 +40,11 @@ public class SrMainActivity extends UnityPlayerActivity implements x {
     public static final String AdmobFullAdId = "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID";
     public static final String TAG = "fs";
     AlertDialog.Builder builder;
-    private Button downlaodMP3Button;
-    private Button downlaodTxtButton;
+    private Button downloadMP3Button;
+    private Button downloadTxtButton;
     private InterstitialAd interstitial;
 
-    private LinearLayout layout2 = null;
+    private LinearLayout bannerLayout = null;
     private AdView adView = null;
 
     TapJoyAds tapJoyAds = null;
@@ -55,8 +55,8 @@ public class SrMainActivity extends UnityPlayerActivity implements x {
      * container.
      */
     final void hideAdmobT() {
-        if (layout2 != null) {
-            layout2.removeAllViews();
+        if (bannerLayout != null) {
+            bannerLayout.removeAllViews();
         }
     }
 
@@ -133,11 +133,11 @@ public class SrMainActivity extends UnityPlayerActivity implements x {
         setContentView(R.layout.activity_main);
         // 0 is ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE.
         this.setRequestedOrientation(0);
-        this.downlaodTxtButton = ((Button) findViewById(R.id.download_text));
-        this.downlaodTxtButton
+        this.downloadTxtButton = ((Button) findViewById(R.id.download_text));
+        this.downloadTxtButton
                 .setOnClickListener(new DownloadTextListener(this));
-        this.downlaodMP3Button = ((Button) findViewById(R.id.download_mp3));
-        this.downlaodMP3Button
+        this.downloadMP3Button = ((Button) findViewById(R.id.download_mp3));
+        this.downloadMP3Button
                 .setOnClickListener(new DownloadMP3Listener(this));
     }
 
@@ -203,19 +203,19 @@ public class SrMainActivity extends UnityPlayerActivity implements x {
      */
     public void addAdMobT() {
 
-        if (layout2 == null) {
-            layout2 = new LinearLayout(this);
+        if (bannerLayout == null) {
+            bannerLayout = new LinearLayout(this);
             LinearLayout.LayoutParams layoutParam = new LinearLayout.LayoutParams(
                     -1, -1);
             // 83 is Gravity.BOTTOM (80) | Gravity.LEFT (3), which pins the banner to the
             // bottom-left corner.
-            layout2.setGravity(83);
-            this.addContentView(layout2, layoutParam);
+            bannerLayout.setGravity(83);
+            this.addContentView(bannerLayout, layoutParam);
         }
 
         // Detach first, because adding adView while it still has this parent would throw
         // IllegalStateException.
-        layout2.removeAllViews();
+        bannerLayout.removeAllViews();
 
         // An AdView's size can be set only once, so the view is created and sized a single time.
         if (adView == null) {
@@ -226,7 +226,7 @@ public class SrMainActivity extends UnityPlayerActivity implements x {
             adView.setAdSize(adSize);
         }
 
-        layout2.addView(adView);
+        bannerLayout.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // Start loading the ad in the background.
         adView.loadAd(adRequest);
@@ -392,10 +392,10 @@ public class SrMainActivity extends UnityPlayerActivity implements x {
         Chartboost.onStop(this);
     }
 
-    public void openPay(String a_4) {
+    public void openPay(String itemName) {
         // Stored on the calling thread before the post. A second call made before the first post
         // runs overwrites it, so both runs see the later name.
-        b.a_4 = a_4;
+        b.a_4 = itemName;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
