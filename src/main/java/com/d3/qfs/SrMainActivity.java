@@ -3,11 +3,14 @@ package com.d3.qfs;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -91,7 +94,7 @@ public class SrMainActivity extends UnityPlayerActivity implements x {
         try {
             Uri localUri = Uri.parse("market://details?id="
                     + getPackageName());
-            Intent localIntent = new Intent("android.intent.action.VIEW",
+            Intent localIntent = new Intent(Intent.ACTION_VIEW,
                     localUri);
             startActivity(localIntent);
         } catch (Exception e) {
@@ -125,14 +128,12 @@ public class SrMainActivity extends UnityPlayerActivity implements x {
     }
 
     private void test() {
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
-        // framework throws.
-        requestWindowFeature(1);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both value and mask.
-        getWindow().setFlags(1024, 1024);
+        // The window feature must be requested before setContentView, or the framework throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
-        // 0 is ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE.
-        this.setRequestedOrientation(0);
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         this.downloadTxtButton = ((Button) findViewById(R.id.download_text));
         this.downloadTxtButton
                 .setOnClickListener(new DownloadTextListener(this));
@@ -206,10 +207,8 @@ public class SrMainActivity extends UnityPlayerActivity implements x {
         if (bannerLayout == null) {
             bannerLayout = new LinearLayout(this);
             LinearLayout.LayoutParams layoutParam = new LinearLayout.LayoutParams(
-                    -1, -1);
-            // 83 is Gravity.BOTTOM (80) | Gravity.LEFT (3), which pins the banner to the
-            // bottom-left corner.
-            bannerLayout.setGravity(83);
+                    LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+            bannerLayout.setGravity(Gravity.BOTTOM | Gravity.LEFT);
             this.addContentView(bannerLayout, layoutParam);
         }
 
