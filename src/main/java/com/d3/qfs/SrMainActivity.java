@@ -92,11 +92,11 @@ public class SrMainActivity extends UnityPlayerActivity implements x {
      */
     final void openRate() {
         try {
-            Uri localUri = Uri.parse("market://details?id="
+            Uri uri = Uri.parse("market://details?id="
                     + getPackageName());
-            Intent localIntent = new Intent(Intent.ACTION_VIEW,
-                    localUri);
-            startActivity(localIntent);
+            Intent intent = new Intent(Intent.ACTION_VIEW,
+                    uri);
+            startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -134,10 +134,10 @@ public class SrMainActivity extends UnityPlayerActivity implements x {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        this.downloadTxtButton = ((Button) findViewById(R.id.download_text));
+        this.downloadTxtButton = findViewById(R.id.download_text);
         this.downloadTxtButton
                 .setOnClickListener(new DownloadTextListener(this));
-        this.downloadMP3Button = ((Button) findViewById(R.id.download_mp3));
+        this.downloadMP3Button = findViewById(R.id.download_mp3);
         this.downloadMP3Button
                 .setOnClickListener(new DownloadMP3Listener(this));
     }
